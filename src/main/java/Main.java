@@ -1,0 +1,9 @@
+/**
+ * Entry point; the Fenetre constructor builds the whole interface and shows it.
+ */
+public class Main {
+	public static void main(String[] args) {
+		Fenetre fen = new Fenetre(); // On appelle le constructeur Fenetre
+		
+	}
+}
