@@ -67,8 +67,11 @@ public class FenetreTest {
 			for (Window w : Window.getWindows()) {
 				if (w instanceof JDialog && w.isShowing() && dialogue == null) {
 					dialogue = (JDialog) w;
-					lecture.accept(dialogue);
-					dialogue.dispose();
+					try {
+						lecture.accept(dialogue);
+					} finally {
+						dialogue.dispose();
+					}
 				}
 			}
 		});
