@@ -26,9 +26,10 @@ public class AffichageDetailsCalcul extends JDialog {
 	 */
 	public AffichageDetailsCalcul(JFrame parent,String title,boolean modal,ArrayList<PanneauDetail> c,String op) {	
 				super(parent,title,modal);
-				setLocationRelativeTo(null);
 			    setResizable(false);
 			    setSize(405,390);
+				setLocationRelativeTo(null);
+				setDefaultCloseOperation(DISPOSE_ON_CLOSE);
 			    this.cards=c;
 			    for (int i=0;i<cards.size();i++){
 			        cards.get(i).setOperateur(op);
