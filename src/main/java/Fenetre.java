@@ -89,7 +89,6 @@ public class Fenetre extends JFrame implements ActionListener {
 		 help.add(about);
 		 class aboutaction implements ActionListener{
 			 public void actionPerformed(ActionEvent e){
-				 JOptionPane jop=new JOptionPane();
 				 ImageIcon img = new ImageIcon(Fenetre.load("numeration.jpg"));
 				 String mess="Bonjour ! \n On va vous expliquer comment marche la calculatrice !\n";
 				 mess+="\n";
@@ -109,7 +108,6 @@ public class Fenetre extends JFrame implements ActionListener {
 		 help.add(manu);
 		 class manuaction implements ActionListener{
 			 public void actionPerformed(ActionEvent e){
-				 JOptionPane jop=new JOptionPane();
 				 ImageIcon img = new ImageIcon(Fenetre.load("boutons.PNG"));
 				 String mess="Permet d'annuler un calculou d'effacer le nombre saisi \n";
 				 mess+="\n";
@@ -306,14 +304,12 @@ public class Fenetre extends JFrame implements ActionListener {
 				pan.repaint();
 				// The dialog is modal and shows itself in its constructor, so this line blocks
 				// until the user closes it.
-				AffichageDetailsCalcul AffichageDetailsCalcul= new AffichageDetailsCalcul(null,"Etapes de calcul", true,pan.getNombre1().additionnerDetail(pan.getNombre2()),"+");
-				JOptionPane jop=new JOptionPane();
+				new AffichageDetailsCalcul(null,"Etapes de calcul", true,pan.getNombre1().additionnerDetail(pan.getNombre2()),"+");
 			}
 			if (pan.getOperateur() == "-") {
 				pan.setResultat(pan.getNombre1().soustraire(pan.getNombre2()));
 				pan.repaint();
-				AffichageDetailsCalcul AffichageDetailsCalcul= new AffichageDetailsCalcul(null,"Etapes de calcul", true,pan.getNombre1().soustraireDetail(pan.getNombre2()),"-");
-				JOptionPane jop=new JOptionPane();
+				new AffichageDetailsCalcul(null,"Etapes de calcul", true,pan.getNombre1().soustraireDetail(pan.getNombre2()),"-");
 			}
 		}
 		

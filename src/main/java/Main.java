@@ -3,7 +3,7 @@
  */
 public class Main {
 	public static void main(String[] args) {
-		Fenetre fen = new Fenetre(); // On appelle le constructeur Fenetre
+		new Fenetre(); // On appelle le constructeur Fenetre
 		
 	}
 }
