@@ -141,7 +141,7 @@ public class PanneauDetail extends JPanel {
 			if (i < 6) {
 				Chiffre c = resultat.getChiffres().get(i);
 				int b = c.getBarres();
-				int p1 = c.getPoints();
+				int p = c.getPoints();
 				int e = c.getExposant();
 				g.setColor(Color.black);
 
@@ -151,11 +151,11 @@ public class PanneauDetail extends JPanel {
 					g.setColor(Color.RED);
 				}
 
-				if (p1 != 0 || b != 0) {
+				if (p != 0 || b != 0) {
 					for (int nbBarre = 0; nbBarre < b; nbBarre++) {
 						g.fillRect(305, 295 - 12 * (nbBarre - 1) - 50 * e - 2, 90, 10);
 					}
-					for (int nbPoint = 0; nbPoint < p1; nbPoint++) {
+					for (int nbPoint = 0; nbPoint < p; nbPoint++) {
 						g.fillOval(286 + 23 * (nbPoint + 1), 295 - 12 * (b - 1) - 50 * e - 2, 10, 10);
 					}
 				} else {
